@@ -39,6 +39,13 @@ public class PromptDialogFragment extends l {
         this.negativeText = negativeText;
     }
 
+    //configure input mode: a text field with the hint
+    public void configure(String title, String message, String hint, String positiveText, String negativeText, Activity activity) {
+        configure(title, message, positiveText, negativeText, activity);
+        this.mode = INPUT_MODE;
+        this.hint = hint;
+    }
+
     @Override
     public Dialog c(Bundle savedInstanceState) {
         context = g();
