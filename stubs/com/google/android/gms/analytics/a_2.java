@@ -35,9 +35,9 @@ public class a_2 {
         return new d(this, trackingId);
     }
 
-    public synchronized void i() {
-        for (Map<String, String> hit : hits)
-            if (!dryRun)
+    public void i() {
+        if (!dryRun)
+            for (Map<String, String> hit : hits)
                 Log.i(TAG, "hit " + hit);
         hits.clear();
     }
