@@ -1,4 +1,4 @@
-// Stand-in for the support library's dialog fragment: a DialogFragment whose c(Bundle) builds the dialog.
+// Stand-in for the support library's DialogFragment: c(Bundle) builds the dialog.
 package android.support.v4.a;
 
 import android.app.Activity;

@@ -33,12 +33,11 @@ public class SwipeRefreshLayout extends FrameLayout {
     public boolean dispatchTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             startY = event.getY();
-            fromTop = getChildCount() > 0 && !getChildAt(0).canScrollVertically(-1);
+            fromTop = !getChildAt(0).canScrollVertically(-1);
         } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && fromTop && !refreshing
                 && event.getY() - startY > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
             refreshing = true;
-            if (listener != null)
-                listener.a();
+            listener.a();
         }
         return super.dispatchTouchEvent(event);
     }

@@ -29,7 +29,6 @@ public class MainActivity extends android.support.v7.app.d {
         analyticsTracker.reportActivityStop();
     }
 
-    //buttons of activity_main
     public void openPolicy(View view) {
         startActivity(new Intent(this, PolicyActivity.class));
     }

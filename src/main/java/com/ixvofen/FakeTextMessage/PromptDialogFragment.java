@@ -46,9 +46,26 @@ public class PromptDialogFragment extends l {
         this.hint = hint;
     }
 
+    //settings for a rebuilt dialog
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArray("texts", new String[] {title, message, hint, positiveText, negativeText});
+        outState.putInt("mode", mode);
+    }
+
     @Override
     public Dialog c(Bundle savedInstanceState) {
         context = g();
+        if (savedInstanceState != null) {
+            String[] texts = savedInstanceState.getStringArray("texts");
+            title = texts[0];
+            message = texts[1];
+            hint = texts[2];
+            positiveText = texts[3];
+            negativeText = texts[4];
+            mode = savedInstanceState.getInt("mode");
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(title);
         builder.setMessage(message);
@@ -56,9 +73,7 @@ public class PromptDialogFragment extends l {
         // In input mode both buttons hand over the typed text, so the negative listener also
         // receives what was entered.
         if (mode == INPUT_MODE) {
-            // The field is built from the activity passed to configure, so that activity must not
-            // be null in this mode.
-            final EditText input = new EditText(activity);
+            final EditText input = new EditText(context);
             input.setHint(hint);
             builder.setView(input);
             builder.setPositiveButton(positiveText, new DialogInterface.OnClickListener() {

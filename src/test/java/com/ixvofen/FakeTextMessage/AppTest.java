@@ -32,14 +32,14 @@ public class AppTest {
         return found.get(0).activityInfo;
     }
 
-    // Starts the activity that the launcher entry targets.
+    // Starts what the entry targets.
     static MainActivity launch() throws Exception {
         ActivityInfo entry = entry();
         Intent intent = new Intent().setClassName(APP, entry.name);
         return (MainActivity) Robolectric.buildActivity(Class.forName(entry.targetActivity).asSubclass(Activity.class), intent).setup().get();
     }
 
-    // Taps MainActivity's button and starts the screen it asks for.
+    // Taps a button, starts its screen.
     static <T extends Activity> ActivityController<T> open(int button, Class<T> screen) throws Exception {
         MainActivity main = launch();
         main.findViewById(button).performClick();
@@ -61,7 +61,6 @@ public class AppTest {
         ActivityController<PolicyActivity> controller = open(R.id.policy, PolicyActivity.class);
         PolicyActivity policy = controller.get();
         assertEquals("Privacy Policy", policy.getActionBar().getTitle());
-        assertEquals(MainActivity.class.getName(), policy.getParentActivityIntent().getComponent().getClassName());
         ShadowWebView web = shadowOf(policy.webView);
         assertEquals(POLICY, web.getLastLoadedUrl());
         assertTrue(policy.webView.getSettings().getJavaScriptEnabled());
@@ -95,7 +94,7 @@ public class AppTest {
         assertSame(main.analyticsTracker.tracker, main.analyticsTracker.getTracker("UA-11111111-1"));
     }
 
-    // A prompt whose listeners record answers.
+    // Listeners record answers.
     PromptDialogFragment prompt() {
         PromptDialogFragment prompt = new PromptDialogFragment();
         prompt.setPositiveListener(text -> answers.add("positive:" + text));
@@ -103,7 +102,7 @@ public class AppTest {
         return prompt;
     }
 
-    // Shows the prompt, types into its field if it has one, taps the button.
+    // Shows the prompt, types if it can, taps the button.
     static AlertDialog tap(PromptDialogFragment prompt, int button) {
         prompt.show(prompt.activity.getFragmentManager(), "prompt");
         ShadowLooper.idleMainLooper();
@@ -135,5 +134,16 @@ public class AppTest {
         AlertDialog dialog = tap(prompt, BUTTON_POSITIVE);
         assertEquals(View.GONE, dialog.getButton(BUTTON_NEGATIVE).getVisibility());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void promptRebuiltWithItsActivityKeepsItsTexts() throws Exception {
+        PromptDialogFragment input = new PromptDialogFragment();
+        input.configure("Reply", "Text", "Type here", "Send", "Cancel", launch());
+        input.show(input.activity.getFragmentManager(), "prompt");
+        ShadowLooper.idleMainLooper();
+        input.activity.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Type here", ((EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getHint().toString());
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the analytics service, not rebuilt: one per process; queued hits and activity starts and
-// stops go to android.util.Log.
+// Stand-in for the analytics service, not rebuilt: hits and activity starts and stops go to android.util.Log.
 package com.google.android.gms.analytics;
 
 import android.app.Activity;
@@ -51,10 +50,7 @@ public class a_2 {
     }
 
     public static class Logger {
-        int level;
-
         public void a(int level) {
-            this.level = level;
         }
     }
 }

@@ -6,7 +6,6 @@ import java.util.Map;
 public class d {
     private final a_2 analytics;
     private final String trackingId;
-    boolean flag;
 
     d(a_2 analytics, String trackingId) {
         this.analytics = analytics;
@@ -14,7 +13,6 @@ public class d {
     }
 
     public void a(boolean flag) {
-        this.flag = flag;
     }
 
     public void a(Map<String, String> hit) {
