@@ -25,8 +25,8 @@ public class PolicyActivity extends android.support.v7.app.d {
         super.onCreate(savedInstanceState);
         //set the layout
         setContentView(R.layout.fragment_policy);
-        webView = (WebView) findViewById(R.id.webview_info);
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeToRefresh);
+        webView = findViewById(R.id.webview_info);
+        refreshLayout = findViewById(R.id.swipeToRefresh);
         context = this;
         //get the action bar and set it up
         setTitle(getResources().getString(R.string.privacy_policy));

@@ -29,8 +29,8 @@ public class Preferences extends android.support.v7.app.b {
         actionBar.b();
         actionBar.a(Html.fromHtml("<font color=\"" + getResources().getColor(R.color.white) + "\">" + getString(R.string.title_preferences) + "</font>"));
 
-        ImageButton icon1 = (ImageButton) findViewById(R.id.icon1);
-        ImageButton icon2 = (ImageButton) findViewById(R.id.icon2);
+        ImageButton icon1 = findViewById(R.id.icon1);
+        ImageButton icon2 = findViewById(R.id.icon2);
         icon1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
