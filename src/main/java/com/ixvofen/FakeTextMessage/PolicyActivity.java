@@ -1,6 +1,5 @@
 package com.ixvofen.FakeTextMessage;
 
-import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.b.a_2;
@@ -11,7 +10,6 @@ import android.webkit.WebViewClient;
 //policy activity
 public class PolicyActivity extends android.support.v7.app.d {
     WebView webView;
-    Context context;
     SwipeRefreshLayout refreshLayout;
 
     //load the web view with my privacy policy page
@@ -27,13 +25,12 @@ public class PolicyActivity extends android.support.v7.app.d {
         setContentView(R.layout.fragment_policy);
         webView = findViewById(R.id.webview_info);
         refreshLayout = findViewById(R.id.swipeToRefresh);
-        context = this;
         //get the action bar and set it up
         setTitle(getResources().getString(R.string.privacy_policy));
         f().b(true);
         f().a(true);
         android.support.v7.app.a actionBar = f();
-        actionBar.a(new ColorDrawable(a_2.c(context, R.color.blue)));
+        actionBar.a(new ColorDrawable(a_2.c(this, R.color.blue)));
         actionBar.a(true);
         actionBar.b(true);
         actionBar.b();

@@ -11,11 +11,6 @@ import android.widget.Toast;
 
 //preferences activity
 public class Preferences extends android.support.v7.app.b {
-    /**
-     * Kept so the click listeners below can pass the activity to Toast, where this would refer to
-     * the listener.
-     */
-    android.support.v7.app.b context = this;
     android.support.v7.app.a actionBar;
 
     @Override
@@ -39,7 +34,7 @@ public class Preferences extends android.support.v7.app.b {
                 // alive, and the state persists until changed again.
                 getPackageManager().setComponentEnabledSetting(new ComponentName("com.ixvofen.FakeTextMessage", "com.ixvofen.FakeTextMessage-beta"), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                 getPackageManager().setComponentEnabledSetting(new ComponentName("com.ixvofen.FakeTextMessage", "com.ixvofen.FakeTextMessage-alpha"), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
-                Toast.makeText(context, getResources().getString(R.string.changed), Toast.LENGTH_LONG).show();
+                Toast.makeText(Preferences.this, getResources().getString(R.string.changed), Toast.LENGTH_LONG).show();
             }
         });
         icon2.setOnClickListener(new View.OnClickListener() {
@@ -49,7 +44,7 @@ public class Preferences extends android.support.v7.app.b {
                 // handlers in step if the component names change.
                 getPackageManager().setComponentEnabledSetting(new ComponentName("com.ixvofen.FakeTextMessage", "com.ixvofen.FakeTextMessage-beta"), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                 getPackageManager().setComponentEnabledSetting(new ComponentName("com.ixvofen.FakeTextMessage", "com.ixvofen.FakeTextMessage-alpha"), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
-                Toast.makeText(context, getResources().getString(R.string.changed), Toast.LENGTH_LONG).show();
+                Toast.makeText(Preferences.this, getResources().getString(R.string.changed), Toast.LENGTH_LONG).show();
             }
         });
 
