@@ -18,14 +18,14 @@ public class PromptDialogFragment extends l {
     int mode;
     final int CONFIRM_MODE = 0;//mode confirm
     final int INPUT_MODE = 1;//mode input
-    PromptDialogFragment.NegativeListener negativeListener;
-    PromptDialogFragment.PositiveListener positiveListener;
+    NegativeListener negativeListener;
+    PositiveListener positiveListener;
 
-    public synchronized void setNegativeListener(PromptDialogFragment.NegativeListener negativeListener) {
+    public synchronized void setNegativeListener(NegativeListener negativeListener) {
         this.negativeListener = negativeListener;
     }
 
-    public synchronized void setPositiveListener(PromptDialogFragment.PositiveListener positiveListener) {
+    public synchronized void setPositiveListener(PositiveListener positiveListener) {
         this.positiveListener = positiveListener;
     }
 
@@ -112,10 +112,10 @@ public class PromptDialogFragment extends l {
     }
 
     public interface PositiveListener {
-        public abstract void onResult(String inputText);
+        void onResult(String inputText);
     }
 
     public interface NegativeListener {
-        public abstract void onResult(String inputText);
+        void onResult(String inputText);
     }
 }
